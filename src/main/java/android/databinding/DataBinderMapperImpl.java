@@ -3,39 +3,39 @@ package android.databinding;
 import android.view.View;
 
 import com.selvonia.datingapp.R;
-import com.selvonia.datingapp.databinding.ActivityEditQuoteBinding;
-import com.selvonia.datingapp.databinding.ActivityGifPreviewBinding;
-import com.selvonia.datingapp.databinding.ActivityIntentionTextsBinding;
-import com.selvonia.datingapp.databinding.ActivityLoginBinding;
-import com.selvonia.datingapp.databinding.ActivityMainBinding;
-import com.selvonia.datingapp.databinding.ActivityPickProfileBinding;
-import com.selvonia.datingapp.databinding.ActivityPicturesRecommendationBinding;
-import com.selvonia.datingapp.databinding.ActivityRecyclerViewBinding;
-import com.selvonia.datingapp.databinding.ActivitySettingsBinding;
-import com.selvonia.datingapp.databinding.ActivityTranslationBinding;
-import com.selvonia.datingapp.databinding.ActivityYoutubePlayerBinding;
-import com.selvonia.datingapp.databinding.DialogDeveloperModeBinding;
-import com.selvonia.datingapp.databinding.DialogGenderChooseBinding;
-import com.selvonia.datingapp.databinding.DialogHelpUsBinding;
-import com.selvonia.datingapp.databinding.DialogSendChooserBinding;
-import com.selvonia.datingapp.databinding.DialogThankYouRateUsBinding;
-import com.selvonia.datingapp.databinding.FragmentHelpUsBinding;
-import com.selvonia.datingapp.databinding.FragmentMessageIdeasBinding;
-import com.selvonia.datingapp.databinding.FragmentProfilePhotosBinding;
-import com.selvonia.datingapp.databinding.FragmentRecyclerViewBinding;
-import com.selvonia.datingapp.databinding.FragmentTranslationCustomLanguageBinding;
-import com.selvonia.datingapp.databinding.FragmentTranslationPreviewBinding;
-import com.selvonia.datingapp.databinding.ItemGifBinding;
-import com.selvonia.datingapp.databinding.ItemImageBinding;
-import com.selvonia.datingapp.databinding.ItemIntentionBinding;
-import com.selvonia.datingapp.databinding.ItemIntentionGridBinding;
-import com.selvonia.datingapp.databinding.ItemPictureRecommendationBinding;
-import com.selvonia.datingapp.databinding.ItemProfileSettingBinding;
-import com.selvonia.datingapp.databinding.ItemQuoteRecommendationBinding;
-import com.selvonia.datingapp.databinding.ItemSendBinding;
-import com.selvonia.datingapp.databinding.ItemSideMenuPromotionBinding;
-import com.selvonia.datingapp.databinding.ItemSoundBinding;
-import com.selvonia.datingapp.databinding.ItemYoutubeVideoBinding;
+import com.selvonia.datingapp.databinding.ActivityEditQuoteBindingImpl;
+import com.selvonia.datingapp.databinding.ActivityGifPreviewBindingImpl;
+import com.selvonia.datingapp.databinding.ActivityIntentionTextsBindingImpl;
+import com.selvonia.datingapp.databinding.ActivityLoginBindingImpl;
+import com.selvonia.datingapp.databinding.ActivityMainBindingImpl;
+import com.selvonia.datingapp.databinding.ActivityPickProfileBindingImpl;
+import com.selvonia.datingapp.databinding.ActivityPicturesRecommendationBindingImpl;
+import com.selvonia.datingapp.databinding.ActivityRecyclerViewBindingImpl;
+import com.selvonia.datingapp.databinding.ActivitySettingsBindingImpl;
+import com.selvonia.datingapp.databinding.ActivityTranslationBindingImpl;
+import com.selvonia.datingapp.databinding.ActivityYoutubePlayerBindingImpl;
+import com.selvonia.datingapp.databinding.DialogDeveloperModeBindingImpl;
+import com.selvonia.datingapp.databinding.DialogGenderChooseBindingImpl;
+import com.selvonia.datingapp.databinding.DialogHelpUsBindingImpl;
+import com.selvonia.datingapp.databinding.DialogSendChooserBindingImpl;
+import com.selvonia.datingapp.databinding.DialogThankYouRateUsBindingImpl;
+import com.selvonia.datingapp.databinding.FragmentHelpUsBindingImpl;
+import com.selvonia.datingapp.databinding.FragmentMessageIdeasBindingImpl;
+import com.selvonia.datingapp.databinding.FragmentProfilePhotosBindingImpl;
+import com.selvonia.datingapp.databinding.FragmentRecyclerViewBindingImpl;
+import com.selvonia.datingapp.databinding.FragmentTranslationCustomLanguageBindingImpl;
+import com.selvonia.datingapp.databinding.FragmentTranslationPreviewBindingImpl;
+import com.selvonia.datingapp.databinding.ItemGifBindingImpl;
+import com.selvonia.datingapp.databinding.ItemImageBindingImpl;
+import com.selvonia.datingapp.databinding.ItemIntentionBindingImpl;
+import com.selvonia.datingapp.databinding.ItemIntentionGridBindingImpl;
+import com.selvonia.datingapp.databinding.ItemPictureRecommendationBindingImpl;
+import com.selvonia.datingapp.databinding.ItemProfileSettingBindingImpl;
+import com.selvonia.datingapp.databinding.ItemQuoteRecommendationBindingImpl;
+import com.selvonia.datingapp.databinding.ItemSendBindingImpl;
+import com.selvonia.datingapp.databinding.ItemSideMenuPromotionBindingImpl;
+import com.selvonia.datingapp.databinding.ItemSoundBindingImpl;
+import com.selvonia.datingapp.databinding.ItemYoutubeVideoBindingImpl;
 
 import java.util.HashMap;
 
@@ -71,199 +71,199 @@ class DataBinderMapperImpl extends DataBinderMapper {
           // The tag is compared by calling equals on the literal, so a non-String tag only fails
           // the match and never throws inside equals.
           if ("layout/activity_edit_quote_0".equals(tag)) {
-            return new ActivityEditQuoteBinding(bindingComponent, view);
+            return new ActivityEditQuoteBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_quote is invalid. Received: " + tag);
         }
         case  R.layout.activity_gif_preview: {
           if ("layout/activity_gif_preview_0".equals(tag)) {
-            return new ActivityGifPreviewBinding(bindingComponent, view);
+            return new ActivityGifPreviewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_gif_preview is invalid. Received: " + tag);
         }
         case  R.layout.activity_intention_texts: {
           if ("layout/activity_intention_texts_0".equals(tag)) {
-            return new ActivityIntentionTextsBinding(bindingComponent, view);
+            return new ActivityIntentionTextsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_intention_texts is invalid. Received: " + tag);
         }
         case  R.layout.activity_login: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new ActivityLoginBinding(bindingComponent, view);
+            return new ActivityLoginBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  R.layout.activity_main: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBinding(bindingComponent, view);
+            return new ActivityMainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  R.layout.activity_pick_profile: {
           if ("layout/activity_pick_profile_0".equals(tag)) {
-            return new ActivityPickProfileBinding(bindingComponent, view);
+            return new ActivityPickProfileBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_pick_profile is invalid. Received: " + tag);
         }
         case  R.layout.activity_pictures_recommendation: {
           if ("layout/activity_pictures_recommendation_0".equals(tag)) {
-            return new ActivityPicturesRecommendationBinding(bindingComponent, view);
+            return new ActivityPicturesRecommendationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_pictures_recommendation is invalid. Received: " + tag);
         }
         case  R.layout.activity_recycler_view: {
           if ("layout/activity_recycler_view_0".equals(tag)) {
-            return new ActivityRecyclerViewBinding(bindingComponent, view);
+            return new ActivityRecyclerViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_recycler_view is invalid. Received: " + tag);
         }
         case  R.layout.activity_settings: {
           if ("layout/activity_settings_0".equals(tag)) {
-            return new ActivitySettingsBinding(bindingComponent, view);
+            return new ActivitySettingsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
         }
         case  R.layout.activity_translation: {
           if ("layout/activity_translation_0".equals(tag)) {
-            return new ActivityTranslationBinding(bindingComponent, view);
+            return new ActivityTranslationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_translation is invalid. Received: " + tag);
         }
         case  R.layout.activity_youtube_player: {
           if ("layout/activity_youtube_player_0".equals(tag)) {
-            return new ActivityYoutubePlayerBinding(bindingComponent, view);
+            return new ActivityYoutubePlayerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_youtube_player is invalid. Received: " + tag);
         }
         case  R.layout.dialog_developer_mode: {
           if ("layout/dialog_developer_mode_0".equals(tag)) {
-            return new DialogDeveloperModeBinding(bindingComponent, view);
+            return new DialogDeveloperModeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_developer_mode is invalid. Received: " + tag);
         }
         case  R.layout.dialog_gender_choose: {
           if ("layout/dialog_gender_choose_0".equals(tag)) {
-            return new DialogGenderChooseBinding(bindingComponent, view);
+            return new DialogGenderChooseBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_gender_choose is invalid. Received: " + tag);
         }
         case  R.layout.dialog_help_us: {
           if ("layout/dialog_help_us_0".equals(tag)) {
-            return new DialogHelpUsBinding(bindingComponent, view);
+            return new DialogHelpUsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_help_us is invalid. Received: " + tag);
         }
         case  R.layout.dialog_send_chooser: {
           if ("layout/dialog_send_chooser_0".equals(tag)) {
-            return new DialogSendChooserBinding(bindingComponent, view);
+            return new DialogSendChooserBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_send_chooser is invalid. Received: " + tag);
         }
         case  R.layout.dialog_thank_you_rate_us: {
           if ("layout/dialog_thank_you_rate_us_0".equals(tag)) {
-            return new DialogThankYouRateUsBinding(bindingComponent, view);
+            return new DialogThankYouRateUsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_thank_you_rate_us is invalid. Received: " + tag);
         }
         case  R.layout.fragment_help_us: {
           if ("layout/fragment_help_us_0".equals(tag)) {
-            return new FragmentHelpUsBinding(bindingComponent, view);
+            return new FragmentHelpUsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_help_us is invalid. Received: " + tag);
         }
         case  R.layout.fragment_message_ideas: {
           if ("layout/fragment_message_ideas_0".equals(tag)) {
-            return new FragmentMessageIdeasBinding(bindingComponent, view);
+            return new FragmentMessageIdeasBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_message_ideas is invalid. Received: " + tag);
         }
         case  R.layout.fragment_profile_photos: {
           if ("layout/fragment_profile_photos_0".equals(tag)) {
-            return new FragmentProfilePhotosBinding(bindingComponent, view);
+            return new FragmentProfilePhotosBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile_photos is invalid. Received: " + tag);
         }
         case  R.layout.fragment_recycler_view: {
           if ("layout/fragment_recycler_view_0".equals(tag)) {
-            return new FragmentRecyclerViewBinding(bindingComponent, view);
+            return new FragmentRecyclerViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_recycler_view is invalid. Received: " + tag);
         }
         case  R.layout.fragment_translation_custom_language: {
           if ("layout/fragment_translation_custom_language_0".equals(tag)) {
-            return new FragmentTranslationCustomLanguageBinding(bindingComponent, view);
+            return new FragmentTranslationCustomLanguageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_translation_custom_language is invalid. Received: " + tag);
         }
         case  R.layout.fragment_translation_preview: {
           if ("layout/fragment_translation_preview_0".equals(tag)) {
-            return new FragmentTranslationPreviewBinding(bindingComponent, view);
+            return new FragmentTranslationPreviewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_translation_preview is invalid. Received: " + tag);
         }
         case  R.layout.item_gif: {
           if ("layout/item_gif_0".equals(tag)) {
-            return new ItemGifBinding(bindingComponent, view);
+            return new ItemGifBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_gif is invalid. Received: " + tag);
         }
         case  R.layout.item_image: {
           if ("layout/item_image_0".equals(tag)) {
-            return new ItemImageBinding(bindingComponent, view);
+            return new ItemImageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
         }
         case  R.layout.item_intention: {
           if ("layout/item_intention_0".equals(tag)) {
-            return new ItemIntentionBinding(bindingComponent, view);
+            return new ItemIntentionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_intention is invalid. Received: " + tag);
         }
         case  R.layout.item_intention_grid: {
           if ("layout/item_intention_grid_0".equals(tag)) {
-            return new ItemIntentionGridBinding(bindingComponent, view);
+            return new ItemIntentionGridBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_intention_grid is invalid. Received: " + tag);
         }
         case  R.layout.item_picture_recommendation: {
           if ("layout/item_picture_recommendation_0".equals(tag)) {
-            return new ItemPictureRecommendationBinding(bindingComponent, view);
+            return new ItemPictureRecommendationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_picture_recommendation is invalid. Received: " + tag);
         }
         case  R.layout.item_profile_setting: {
           if ("layout/item_profile_setting_0".equals(tag)) {
-            return new ItemProfileSettingBinding(bindingComponent, view);
+            return new ItemProfileSettingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_profile_setting is invalid. Received: " + tag);
         }
         case  R.layout.item_quote_recommendation: {
           if ("layout/item_quote_recommendation_0".equals(tag)) {
-            return new ItemQuoteRecommendationBinding(bindingComponent, view);
+            return new ItemQuoteRecommendationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_quote_recommendation is invalid. Received: " + tag);
         }
         case  R.layout.item_send: {
           if ("layout/item_send_0".equals(tag)) {
-            return new ItemSendBinding(bindingComponent, view);
+            return new ItemSendBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_send is invalid. Received: " + tag);
         }
         case  R.layout.item_side_menu_promotion: {
           if ("layout/item_side_menu_promotion_0".equals(tag)) {
-            return new ItemSideMenuPromotionBinding(bindingComponent, view);
+            return new ItemSideMenuPromotionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_side_menu_promotion is invalid. Received: " + tag);
         }
         case  R.layout.item_sound: {
           if ("layout/item_sound_0".equals(tag)) {
-            return new ItemSoundBinding(bindingComponent, view);
+            return new ItemSoundBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_sound is invalid. Received: " + tag);
         }
         case  R.layout.item_youtube_video: {
           if ("layout/item_youtube_video_0".equals(tag)) {
-            return new ItemYoutubeVideoBinding(bindingComponent, view);
+            return new ItemYoutubeVideoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_youtube_video is invalid. Received: " + tag);
         }
