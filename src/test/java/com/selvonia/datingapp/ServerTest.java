@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.selvonia.contentserver.ContentServer;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ public abstract class ServerTest {
     @BeforeClass
     public static void startContentServer() {
         ContentServer.start(Integer.getInteger("http.proxyPort"));
+    }
+
+    @Before
+    public void answerNormally() {
+        ContentServer.setFailing(false);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

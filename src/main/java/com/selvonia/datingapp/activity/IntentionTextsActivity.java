@@ -23,7 +23,7 @@ public class IntentionTextsActivity extends BaseActivity {
 
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbar.setTitle(getIntent().getStringExtra(TITLE));
+        getSupportActionBar().setTitle(getIntent().getStringExtra(TITLE));
 
         // replace() rather than add() keeps a single TextIdeasFragment in the container.
         getSupportFragmentManager().beginTransaction().replace(R.id.container, TextIdeasFragment.create(getIntent().getStringExtra(INTENTION_ID))).commit();

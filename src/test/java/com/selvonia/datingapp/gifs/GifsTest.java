@@ -1,0 +1,147 @@
+package com.selvonia.datingapp.gifs;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.selvonia.contentserver.ContentServer;
+import com.selvonia.datingapp.R;
+import com.selvonia.datingapp.ServerTest;
+import com.selvonia.datingapp.activity.GifPreviewActivity;
+import com.selvonia.datingapp.activity.GifsListActivity;
+import com.selvonia.datingapp.fragment.CategoriesFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+public class GifsTest extends ServerTest {
+
+    static final String GIF = "http://media.gifs.example/kiss01.gif";
+
+    static JsonArray themeIds(String path) {
+        return new JsonParser().parse(new InputStreamReader(ContentServer.class.getResourceAsStream("data/gif_ids.json")))
+                .getAsJsonObject().getAsJsonArray(path);
+    }
+
+    static GifPreviewActivity preview() {
+        Intent intent = new Intent(Intent.ACTION_VIEW).putExtra(GifPreviewActivity.GIF_URL, GIF);
+        return Robolectric.buildActivity(GifPreviewActivity.class, intent).setup().get();
+    }
+
+    /** The row labelled so in the send dialog, or null when it has none. */
+    static View row(GifPreviewActivity activity, String label) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SendGifDialog");
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : (View) found.get(0).getParent();
+    }
+
+    static GifPreviewActivity sendWithInstalled(String... packages) {
+        GifPreviewActivity activity = preview();
+        ShadowPackageManager packageManager = shadowOf(activity.getPackageManager());
+        for (String pkg : packages) {
+            ComponentName main = new ComponentName(pkg, pkg + ".Main");
+            packageManager.addActivityIfNotPresent(main);
+            IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            launcher.addCategory(Intent.CATEGORY_DEFAULT);
+            packageManager.addIntentFilterForActivity(main, launcher);
+        }
+        activity.findViewById(R.id.btn_send).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("SendGifDialog") != null);
+        return activity;
+    }
+
+    @Test
+    public void categoriesTabShowsTheServersThemesInAGridAndAThemeOpensItsGifs() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CategoriesFragment fragment = new CategoriesFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView grid = fragment.getView().findViewById(R.id.recycler_menu_items);
+        await(() -> grid.getAdapter() != null && grid.getChildCount() == 3);
+
+        assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        assertEquals("Flirty", ((TextView) grid.getChildAt(0).findViewById(R.id.intention_title)).getText().toString());
+        assertEquals("Hello", ((TextView) grid.getChildAt(2).findViewById(R.id.intention_title)).getText().toString());
+        grid.getChildAt(1).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GifsListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/funny", next.getStringExtra(GifsListActivity.PATH));
+    }
+
+    @Test
+    public void gifListShowsTheThemesGifsAndAGifOpensItsPreview() {
+        Intent intent = new Intent(Intent.ACTION_VIEW).putExtra(GifsListActivity.PATH, "/flirty");
+        GifsListActivity activity = Robolectric.buildActivity(GifsListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_menu_items);
+        await(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        assertEquals(themeIds("/flirty").size(), list.getAdapter().getItemCount());
+
+        list.getChildAt(0).findViewById(R.id.btn_send).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GifPreviewActivity.class.getName(), next.getComponent().getClassName());
+        String url = next.getStringExtra(GifPreviewActivity.GIF_URL);
+        String id = url.substring(url.lastIndexOf('/') + 1, url.length() - ".gif".length());
+        assertTrue(url, url.startsWith("http://media.gifs.example/") && themeIds("/flirty").toString().contains('"' + id + '"'));
+    }
+
+    @Test
+    public void sendDownloadsTheGifAndOffersOnlyInstalledApps() throws Exception {
+        GifPreviewActivity activity = sendWithInstalled("com.whatsapp", "com.instagram.android");
+
+        File file = new File(activity.getExternalFilesDir(null), "test.gif");
+        byte[] served = new byte[(int) file.length()];
+        new java.io.DataInputStream(ContentServer.class.getResourceAsStream("data/files/media.gifs.example/kiss01.gif")).readFully(served);
+        assertArrayEquals(served, Files.readAllBytes(file.toPath()));
+        for (String shown : new String[] {"Messenger", "WhatsApp", "Instagram", "E-mail", "More"}) {
+            assertTrue(shown, row(activity, shown) != null);
+        }
+        for (String hidden : new String[] {"Viber", "Snapchat", "Twitter", "Facebook"}) {
+            assertNull(hidden, row(activity, hidden));
+        }
+    }
+
+    @Test
+    public void aTargetGetsTheFilesContentUri() {
+        GifPreviewActivity activity = sendWithInstalled("com.whatsapp");
+        row(activity, "WhatsApp").performClick();
+
+        Intent send = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.whatsapp", send.getPackage());
+        assertEquals("image/gif", send.getType());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.selvonia.datingtips.fileprovider/shared/test.gif", uri.toString());
+    }
+
+    @Test
+    public void failedDownloadSaysSoAndOffersNothing() {
+        GifPreviewActivity activity = preview();
+        ContentServer.setFailing(true);
+        activity.findViewById(R.id.btn_send).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("SendGifDialog"));
+    }
+}
