@@ -7,16 +7,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.selvonia.contentserver.ContentServer;
@@ -25,9 +32,12 @@ import com.selvonia.datingapp.ServerTest;
 import com.selvonia.datingapp.activity.GifPreviewActivity;
 import com.selvonia.datingapp.activity.GifsListActivity;
 import com.selvonia.datingapp.fragment.CategoriesFragment;
+import com.selvonia.datingapp.widget.RoundedCornersTransformation;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +46,8 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+/** Native graphics: the GIF list shows each downloaded GIF through ImageView.setImageURI. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GifsTest extends ServerTest {
 
     static final String GIF = "http://media.gifs.example/kiss01.gif";
@@ -108,13 +120,13 @@ public class GifsTest extends ServerTest {
     }
 
     @Test
-    public void sendDownloadsTheGifAndOffersOnlyInstalledApps() throws Exception {
+    public void previewShowsTheGifAndSendDownloadsItAndOffersOnlyInstalledApps() throws Exception {
         GifPreviewActivity activity = sendWithInstalled("com.whatsapp", "com.instagram.android");
+        ImageView image = activity.findViewById(R.id.iv_image);
+        await(() -> image.getDrawable() instanceof GifDrawable);
 
-        File file = new File(activity.getExternalFilesDir(null), "test.gif");
-        byte[] served = new byte[(int) file.length()];
-        new java.io.DataInputStream(ContentServer.class.getResourceAsStream("data/files/media.gifs.example/kiss01.gif")).readFully(served);
-        assertArrayEquals(served, Files.readAllBytes(file.toPath()));
+        byte[] served = ContentServer.class.getResourceAsStream("data/files/media.gifs.example/kiss01.gif").readAllBytes();
+        assertArrayEquals(served, Files.readAllBytes(new File(activity.getExternalFilesDir(null), "test.gif").toPath()));
         for (String shown : new String[] {"Messenger", "WhatsApp", "Instagram", "E-mail", "More"}) {
             assertTrue(shown, row(activity, shown) != null);
         }
@@ -143,5 +155,19 @@ public class GifsTest extends ServerTest {
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("SendGifDialog"));
+    }
+
+    @Test
+    public void themeImagesGetRoundedTopCornersOnly() {
+        Context context = RuntimeEnvironment.getApplication();
+        Bitmap source = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        source.eraseColor(Color.RED);
+        Bitmap rounded = new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.TOP)
+                .transform(BitmapResource.obtain(source, Glide.get(context).getBitmapPool()), 40, 40).get();
+        assertEquals(Color.TRANSPARENT, rounded.getPixel(0, 0));
+        assertEquals(Color.TRANSPARENT, rounded.getPixel(39, 0));
+        assertEquals(Color.RED, rounded.getPixel(20, 0));
+        assertEquals(Color.RED, rounded.getPixel(0, 39));
+        assertEquals(Color.RED, rounded.getPixel(39, 39));
     }
 }

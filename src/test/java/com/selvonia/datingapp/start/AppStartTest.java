@@ -64,13 +64,14 @@ public class AppStartTest extends ServerTest {
     }
 
     @Test
-    public void chosenLanguageSurvivesRestart() {
+    public void chosenLanguageSurvivesRestart() throws Exception {
         assertEquals("Dating Tips", app.getString(R.string.app_name));
         Utils.setLanguage(app, Utils.FRENCH, true);
 
         // A new process: the application attaches to a fresh base context in the system language.
         DatingApplication restarted = new DatingApplication();
-        Context base = app.createConfigurationContext(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        Context base = app.createPackageContext(app.getPackageName(), 0);
+        assertEquals("Dating Tips", base.getString(R.string.app_name));
         ReflectionHelpers.callInstanceMethod(restarted, "attachBaseContext", ClassParameter.from(Context.class, base));
         assertEquals("Conseils de drague", restarted.getString(R.string.app_name));
         assertEquals(Utils.FRENCH, LocaleManager.getSelectedLanguage(restarted));
@@ -127,8 +128,8 @@ public class AppStartTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, posted.size());
-        List<String> texts = new ArrayList<>(Arrays.asList(app.getString(R.string.notification_pickup_lines),
-                app.getString(R.string.notification_first_message), app.getString(R.string.notification_video_tips)));
+        List<String> texts = Arrays.asList(app.getString(R.string.notification_pickup_lines),
+                app.getString(R.string.notification_first_message), app.getString(R.string.notification_video_tips));
         assertTrue(texts.contains(posted.get(0).extras.getString(Notification.EXTRA_TEXT)));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(posted.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
