@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.selvonia.datingapp.R;
 import com.selvonia.datingapp.databinding.ItemYoutubeVideoBinding;
 import com.selvonia.datingapp.network.model.YoutubeVideo;
+import com.selvonia.datingapp.utils.UtilsShare;
 
 import java.util.List;
 
@@ -54,10 +55,7 @@ public class YoutubeVideoListAdapter extends RecyclerView.Adapter<YoutubeVideoLi
         binding.btnSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, video.getUrl());
-                activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.lists_share_video)));
+                UtilsShare.shareText(activity, video.getUrl());
             }
         });
     }
