@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import com.selvonia.datingapp.R;
@@ -37,7 +37,7 @@ public class ActivityTranslationBindingImpl extends ActivityTranslationBinding {
     }
     private ActivityTranslationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[2]
+            , (TextView) bindings[2]
             , (Toolbar) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

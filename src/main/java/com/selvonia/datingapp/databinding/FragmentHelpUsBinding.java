@@ -31,18 +31,26 @@ public abstract class FragmentHelpUsBinding extends ViewDataBinding {
   @NonNull
   public final ImageView star3;
 
+  @NonNull
+  public final ImageView star4;
+
+  @NonNull
+  public final ImageView star5;
+
   @Bindable
   protected HelpUsFragment mViewModel;
 
   protected FragmentHelpUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivRating, LinearLayout promotionContainer, ImageView star1, ImageView star2,
-      ImageView star3) {
+      ImageView star3, ImageView star4, ImageView star5) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivRating = ivRating;
     this.promotionContainer = promotionContainer;
     this.star1 = star1;
     this.star2 = star2;
     this.star3 = star3;
+    this.star4 = star4;
+    this.star5 = star5;
   }
 
   public abstract void setViewModel(@Nullable HelpUsFragment viewModel);

@@ -35,8 +35,10 @@ public class FragmentHelpUsBindingImpl extends FragmentHelpUsBinding  {
         sViewsWithIds.put(R.id.star4, 7);
         sViewsWithIds.put(R.id.star5, 8);
         sViewsWithIds.put(R.id.btn_share_facebook, 9);
-        sViewsWithIds.put(R.id.btn_invite, 10);
-        sViewsWithIds.put(R.id.promotion_container, 11);
+        sViewsWithIds.put(R.id.btn_share_whatsapp, 10);
+        sViewsWithIds.put(R.id.btn_share_twitter, 11);
+        sViewsWithIds.put(R.id.btn_invite, 12);
+        sViewsWithIds.put(R.id.promotion_container, 13);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -45,11 +47,11 @@ public class FragmentHelpUsBindingImpl extends FragmentHelpUsBinding  {
     @NonNull
     private final LinearLayout mboundView2;
     @NonNull
-    private final ImageView star4;
-    @NonNull
-    private final ImageView star5;
-    @NonNull
     private final TextView btnShareFacebook;
+    @NonNull
+    private final TextView btnShareWhatsapp;
+    @NonNull
+    private final TextView btnShareTwitter;
     @NonNull
     private final TextView btnInvite;
     @Nullable
@@ -58,20 +60,26 @@ public class FragmentHelpUsBindingImpl extends FragmentHelpUsBinding  {
     private OnClickListenerImpl1 mOnShareFacebook;
     @Nullable
     private OnClickListenerImpl2 mOnInviteFacebook;
+    @Nullable
+    private OnClickListenerImpl3 mOnShareWhatsApp;
+    @Nullable
+    private OnClickListenerImpl4 mOnShareTwitter;
 
     private long mDirtyFlags = -1L;
 
     public FragmentHelpUsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentHelpUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observable slots: 0 isUserAlreadyRated, 1 isAppRatingAdditionalEnabled.
         super(bindingComponent, root, 2
             , (ImageView) bindings[3]
-            , (LinearLayout) bindings[11]
+            , (LinearLayout) bindings[13]
             , (ImageView) bindings[4]
             , (ImageView) bindings[5]
             , (ImageView) bindings[6]
+            , (ImageView) bindings[7]
+            , (ImageView) bindings[8]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -79,10 +87,10 @@ public class FragmentHelpUsBindingImpl extends FragmentHelpUsBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.star4 = (ImageView) bindings[7];
-        this.star5 = (ImageView) bindings[8];
         this.btnShareFacebook = (TextView) bindings[9];
-        this.btnInvite = (TextView) bindings[10];
+        this.btnShareWhatsapp = (TextView) bindings[10];
+        this.btnShareTwitter = (TextView) bindings[11];
+        this.btnInvite = (TextView) bindings[12];
         setRootTag(root);
         invalidateAll();
     }
@@ -152,6 +160,8 @@ public class FragmentHelpUsBindingImpl extends FragmentHelpUsBinding  {
         View.OnClickListener onStarSelected = null;
         View.OnClickListener onShareFacebook = null;
         View.OnClickListener onInviteFacebook = null;
+        View.OnClickListener onShareWhatsApp = null;
+        View.OnClickListener onShareTwitter = null;
         if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
             // read viewModel::onStarSelected
             onStarSelected = (mOnStarSelected == null ? (mOnStarSelected = new OnClickListenerImpl()) : mOnStarSelected).setValue(viewModel);
@@ -159,6 +169,10 @@ public class FragmentHelpUsBindingImpl extends FragmentHelpUsBinding  {
             onShareFacebook = (mOnShareFacebook == null ? (mOnShareFacebook = new OnClickListenerImpl1()) : mOnShareFacebook).setValue(viewModel);
             // read viewModel::onInviteFacebook
             onInviteFacebook = (mOnInviteFacebook == null ? (mOnInviteFacebook = new OnClickListenerImpl2()) : mOnInviteFacebook).setValue(viewModel);
+            // read viewModel::onShareWhatsApp
+            onShareWhatsApp = (mOnShareWhatsApp == null ? (mOnShareWhatsApp = new OnClickListenerImpl3()) : mOnShareWhatsApp).setValue(viewModel);
+            // read viewModel::onShareTwitter
+            onShareTwitter = (mOnShareTwitter == null ? (mOnShareTwitter = new OnClickListenerImpl4()) : mOnShareTwitter).setValue(viewModel);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.star1.setOnClickListener(onStarSelected);
@@ -167,6 +181,8 @@ public class FragmentHelpUsBindingImpl extends FragmentHelpUsBinding  {
             this.star4.setOnClickListener(onStarSelected);
             this.star5.setOnClickListener(onStarSelected);
             this.btnShareFacebook.setOnClickListener(onShareFacebook);
+            this.btnShareWhatsapp.setOnClickListener(onShareWhatsApp);
+            this.btnShareTwitter.setOnClickListener(onShareTwitter);
             this.btnInvite.setOnClickListener(onInviteFacebook);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -217,6 +233,30 @@ public class FragmentHelpUsBindingImpl extends FragmentHelpUsBinding  {
         }
 
         public OnClickListenerImpl2 setValue(HelpUsFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
+    public static class OnClickListenerImpl3 implements View.OnClickListener{
+        private HelpUsFragment value;
+        @Override
+        public void onClick(View view) {
+            this.value.onShareWhatsApp(view);
+        }
+
+        public OnClickListenerImpl3 setValue(HelpUsFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
+    public static class OnClickListenerImpl4 implements View.OnClickListener{
+        private HelpUsFragment value;
+        @Override
+        public void onClick(View view) {
+            this.value.onShareTwitter(view);
+        }
+
+        public OnClickListenerImpl4 setValue(HelpUsFragment value) {
             this.value = value;
             return value == null ? null : this;
         }

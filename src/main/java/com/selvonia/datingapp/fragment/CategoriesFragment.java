@@ -48,6 +48,12 @@ public class CategoriesFragment extends RefreshableFragment {
                 refresh(null);
             }
         });
+        binding.btnRefresh.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View v) {
+                refresh(null);
+            }
+        });
 
         // Loads data immediately on creation; refresh without a listener is also used by the retry
         // button.

@@ -98,7 +98,7 @@ public class HelpUsFragment extends RefreshableFragment {
     }
 
     /**
-     * Only three star views are coloured, so ratings 3, 4 and 5 all show three orange stars.
+     * Lights as many of the five stars as the stored rating.
      */
     private void updateStarStatus() {
         int rating = PrefManager.instance().getAppRating();
@@ -106,6 +106,8 @@ public class HelpUsFragment extends RefreshableFragment {
         binding.star1.setImageResource(R.drawable.ic_star_grey);
         binding.star2.setImageResource(R.drawable.ic_star_grey);
         binding.star3.setImageResource(R.drawable.ic_star_grey);
+        binding.star4.setImageResource(R.drawable.ic_star_grey);
+        binding.star5.setImageResource(R.drawable.ic_star_grey);
         if (rating > 0) {
             binding.star1.setImageResource(R.drawable.ic_star_orange);
         }
@@ -114,6 +116,12 @@ public class HelpUsFragment extends RefreshableFragment {
         }
         if (rating > 2) {
             binding.star3.setImageResource(R.drawable.ic_star_orange);
+        }
+        if (rating > 3) {
+            binding.star4.setImageResource(R.drawable.ic_star_orange);
+        }
+        if (rating > 4) {
+            binding.star5.setImageResource(R.drawable.ic_star_orange);
         }
     }
 

@@ -34,6 +34,8 @@ public class DataManager {
                     subscriber.onNext(moodMenuItems);
                 } catch (Exception e) {
                     Logger.e(e.toString());
+                    // A null list tells the subscriber that the load failed.
+                    subscriber.onNext(null);
                 }
                 // Sent on both success and failure, so the stream always ends.
                 subscriber.onCompleted();

@@ -39,10 +39,12 @@ public class PostCardRenderer {
     /**
      * Downloads the picture, draws the text on it (inside a rounded bubble when isBubble), saves
      * the card under getShareFileName() in the external files dir and emits it on the main
-     * thread. A failed download or save is logged and emits nothing.
+     * thread. The previous card is deleted first, so a failed download or save leaves no share
+     * file; it is logged and emits nothing.
      */
     public static Observable<Bitmap> renderPostCardPreviewImage(Context context, final String imageUrl, final String text, final boolean isBubble) {
         final File shareFile = new File(context.getExternalFilesDir(null), SHARE_FILE_NAME);
+        shareFile.delete();
         return Observable.fromCallable(new Callable<Bitmap>() {
             @Override
             public Bitmap call() throws IOException {

@@ -22,6 +22,10 @@ public class PromotionsView {
     public PromotionsView(LinearLayout container) {
         final Context context = container.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
+        // An answer without a list is stored as null: no rows then.
+        if (AppConfiguration.getAppPromotions() == null) {
+            return;
+        }
         for (final Promotions.App app : AppConfiguration.getAppPromotions()) {
             View view = inflater.inflate(R.layout.item_side_menu_promotion, container, false);
             ItemSideMenuPromotionBinding binding = DataBindingUtil.bind(view);

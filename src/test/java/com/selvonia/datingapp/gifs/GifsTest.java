@@ -2,6 +2,7 @@ package com.selvonia.datingapp.gifs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +102,30 @@ public class GifsTest extends ServerTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GifsListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("/funny", next.getStringExtra(GifsListActivity.PATH));
+    }
+
+    @Test
+    public void aFailedCategoriesLoadShowsTheErrorRetryLoadsTheThemesAndRefreshLoadsAgain() {
+        ContentServer.setFailing(true);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CategoriesFragment fragment = new CategoriesFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View root = fragment.getView();
+        View retry = root.findViewById(R.id.btn_retry);
+        await(retry::isShown);
+        ArrayList<View> error = new ArrayList<>();
+        root.findViewsWithText(error, activity.getString(R.string.network_error), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(error.get(0).isShown());
+
+        ContentServer.setFailing(false);
+        retry.performClick();
+        RecyclerView grid = root.findViewById(R.id.recycler_menu_items);
+        await(() -> grid.getAdapter() != null && grid.getChildCount() == 3);
+        assertFalse(retry.isShown());
+
+        ContentServer.setFailing(true);
+        root.findViewById(R.id.btn_refresh).performClick();
+        await(retry::isShown);
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -58,8 +59,12 @@ public class LoginActivityTest extends ServerTest {
         LoginActivity activity = launch(null);
         activity.findViewById(R.id.btn_login_without_facebook).performClick();
         shadowOf(getMainLooper()).idle();
-        activity.getSupportFragmentManager().findFragmentByTag("GenderChooseDialog")
-                .getView().findViewById(R.id.btn_female).performClick();
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("GenderChooseDialog").getView();
+        View content = dialog.getRootView().findViewById(android.R.id.content);
+        int inner = content.getWidth() - dialog.getPaddingLeft() - dialog.getPaddingRight();
+        assertTrue(inner > activity.getWindow().getDecorView().getWidth() / 2);
+        assertEquals(inner, dialog.findViewById(R.id.btn_male).getWidth());
+        dialog.findViewById(R.id.btn_female).performClick();
 
         assertEquals(1, PrefManager.instance().getSelectedGender());
         assertTrue(PrefManager.instance().isUserLogin());

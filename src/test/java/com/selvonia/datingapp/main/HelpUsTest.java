@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.selvonia.datingapp.AppConfiguration;
@@ -23,9 +24,13 @@ import com.selvonia.datingapp.activity.MainActivity;
 import com.selvonia.datingapp.network.model.Promotions;
 import com.selvonia.datingapp.utils.AppRater;
 import com.selvonia.datingapp.utils.PrefManager;
+import com.selvonia.datingapp.widget.PromotionsView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 public class HelpUsTest extends ServerTest {
 
@@ -89,6 +94,16 @@ public class HelpUsTest extends ServerTest {
     }
 
     @Test
+    public void promotionsAnswerWithoutAListAddsNoRows() {
+        LinearLayout rows = new LinearLayout(RuntimeEnvironment.getApplication());
+        List<Promotions.App> apps = AppConfiguration.getAppPromotions();
+        AppConfiguration.setAppPromotions(null);
+        new PromotionsView(rows);
+        AppConfiguration.setAppPromotions(apps);
+        assertEquals(0, rows.getChildCount());
+    }
+
+    @Test
     public void dialogListsThePromotionsFromTheServerAndATapOpensTheirStorePage() {
         await(() -> !AppConfiguration.getAppPromotions().isEmpty());
         MainActivity activity = launchMain();
@@ -113,11 +128,20 @@ public class HelpUsTest extends ServerTest {
                 .findFirst().get().getView();
         assertEquals(R.drawable.image_kitten_bad, resId(tab.findViewById(R.id.iv_rating)));
 
-        tab.findViewById(R.id.star3).performClick();
-        assertEquals(3, PrefManager.instance().getAppRating());
+        tab.findViewById(R.id.star4).performClick();
+        assertEquals(4, PrefManager.instance().getAppRating());
         assertEquals(R.drawable.image_kitten_middle, resId(tab.findViewById(R.id.iv_rating)));
-        for (int star : new int[] {R.id.star1, R.id.star2, R.id.star3}) {
+        for (int star : new int[] {R.id.star1, R.id.star2, R.id.star3, R.id.star4}) {
             assertEquals(R.drawable.ic_star_orange, resId(tab.findViewById(star)));
+        }
+        assertEquals(R.drawable.ic_star_grey, resId(tab.findViewById(R.id.star5)));
+
+        for (int row : new int[] {R.id.btn_share_whatsapp, R.id.btn_share_twitter}) {
+            tab.findViewById(row).performClick();
+            Intent chooser = nextStarted();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("www.app-website.example", send.getStringExtra(Intent.EXTRA_TEXT));
         }
 
         tab.findViewById(R.id.btn_share_facebook).performClick();

@@ -1,9 +1,11 @@
 package com.selvonia.datingapp.send;
 
+import static android.os.Looper.getMainLooper;
 import static com.selvonia.datingapp.send.SendChooserDialogTest.quote;
 import static com.selvonia.datingapp.send.SendChooserDialogTest.row;
 import static com.selvonia.datingapp.send.SendChooserDialogTest.shared;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.selvonia.contentserver.ContentServer;
 import com.selvonia.datingapp.DatingApplication;
 import com.selvonia.datingapp.R;
 import com.selvonia.datingapp.ServerTest;
@@ -99,5 +102,10 @@ public class AddImageTest extends ServerTest {
         assertEquals(DatingApplication.getInstance().getShareFileUri(), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("Are you a magician?", send.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        ContentServer.setFailing(true);
+        translation = Robolectric.buildActivity(TranslationActivity.class, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(new File(translation.getExternalFilesDir(null), PostCardRenderer.getShareFileName()).exists());
     }
 }
