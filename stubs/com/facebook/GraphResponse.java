@@ -12,9 +12,9 @@ public class GraphResponse {
     }
 
     /**
-     * An empty object: readers that look up a field get a JSONException.
+     * None: a request made without a session fails, and a failed request has no JSON object.
      */
     public JSONObject getJSONObject() {
-        return new JSONObject();
+        return null;
     }
 }

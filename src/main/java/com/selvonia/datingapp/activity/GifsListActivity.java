@@ -78,6 +78,9 @@ public class GifsListActivity extends BaseActivity {
                             }
                         }
                     });
+                } else {
+                    viewModel.errorText.set(getString(R.string.network_error));
+                    viewModel.isLoadFailed.set(true);
                 }
             }
         });

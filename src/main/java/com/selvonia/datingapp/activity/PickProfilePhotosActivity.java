@@ -7,6 +7,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
@@ -59,6 +60,10 @@ public class PickProfilePhotosActivity extends BaseActivity {
                         isDataLoading.set(false);
                         List<String> urls = new ArrayList<>();
                         try {
+                            // A failed request (no network, an expired token) carries no JSON object.
+                            if (response.getJSONObject() == null) {
+                                throw new JSONException("No photos in the response");
+                            }
                             JSONArray jsonArray = response.getJSONObject().getJSONArray("data");
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 // Takes the first entry of each photo's images array as its URL.
@@ -70,6 +75,7 @@ public class PickProfilePhotosActivity extends BaseActivity {
                             binding.recyclerMenuItems.setAdapter(new ImagesAdapter(selectedPhotos, urls, new ImagesAdapter.ImageSelectedListener() {
                                 @Override
                                 public void onImageSelected(String url1, String url2) {
+                                    invalidateOptionsMenu();
                                     // Profile images are saved only when exactly two photos are
                                     // selected; the first becomes image 1 and the second image 2.
                                     if (selectedPhotos.size() == 2) {
@@ -81,6 +87,7 @@ public class PickProfilePhotosActivity extends BaseActivity {
                             }));
                         } catch (JSONException e) {
                             Logger.e(e.toString());
+                            Toast.makeText(PickProfilePhotosActivity.this, R.string.network_error, Toast.LENGTH_SHORT).show();
                         }
 
                     }

@@ -71,14 +71,17 @@ public class GifAdapter extends RecyclerView.Adapter<GifAdapter.BindingHolder> {
 		// Shown on every bind because a recycled holder may still hold the previous item's image;
 		// it is hidden only when the download completes.
 		binding.progressBar.setVisibility(View.VISIBLE);
+		binding.ivImage.setTag(gifImageUrl);
 		
 		// Download the GIF to a local file with Glide, then show it from that file
 		Glide.with(context).load(gifImageUrl).downloadOnly(new SimpleTarget<File>() {
 			@Override
 			public void onResourceReady(File resource, GlideAnimation<? super File> glideAnimation) {
+				// The row may have been recycled for another GIF before this download ended.
+				if (!gifImageUrl.equals(binding.ivImage.getTag())) {
+					return;
+				}
 				binding.progressBar.setVisibility(View.GONE);
-				// The callback is not tied to this holder's position, so if the row is recycled
-				// before the download ends, the earlier GIF can land on the newer item.
 				binding.ivImage.setImageURI(Uri.parse("file://" + resource.getAbsolutePath()));
 			}
 		});

@@ -4,6 +4,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.view.ViewGroup;
 
 import com.selvonia.datingapp.AppConfiguration;
 import com.selvonia.datingapp.R;
@@ -71,9 +72,20 @@ public class MainPagerAdapter extends FragmentPagerAdapter{
 
 	@Override
 	public RefreshableFragment getItem(int position) {
-		// Returns instances made in the constructor rather than new ones, so each position always
-		// maps to the same fragment.
+		// Returns the constructor's instances, or those instantiateItem took back from the manager,
+		// so each position always maps to the same fragment.
 		return tabFragments.get(position);
+	}
+
+	/**
+	 * A rebuilt activity gets back the fragments that the manager restored, not the ones made in
+	 * the constructor; those restored ones are kept, so a refresh reaches the tab that shows.
+	 */
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		RefreshableFragment fragment = (RefreshableFragment) super.instantiateItem(container, position);
+		tabFragments.set(position, fragment);
+		return fragment;
 	}
 
 	@Override

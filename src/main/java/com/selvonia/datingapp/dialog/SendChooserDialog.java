@@ -23,8 +23,7 @@ import com.selvonia.datingapp.utils.Utils;
 import com.selvonia.datingapp.utils.UtilsShare;
 
 /**
- * Lists share targets for one quote; the quote is kept only in a field, so it is lost if the
- * system recreates the dialog.
+ * Lists share targets for one quote.
  */
 public class SendChooserDialog extends BaseDialog {
 
@@ -41,7 +40,10 @@ public class SendChooserDialog extends BaseDialog {
         // is simply not shown.
         try {
             SendChooserDialog dialog = new SendChooserDialog();
-            dialog.selectedQuote = selectedQuote;
+            // Kept in the arguments, which the system hands back when it rebuilds the dialog.
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("quote", selectedQuote);
+            dialog.setArguments(arguments);
             dialog.show(fragmentActivity.getSupportFragmentManager(), "SendChooserDialog");
         } catch (Exception e) {
             Logger.e("State lost on some devices : " + e.toString());
@@ -50,6 +52,7 @@ public class SendChooserDialog extends BaseDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        selectedQuote = (Quote) getArguments().getSerializable("quote");
         View view = inflater.inflate(R.layout.dialog_send_chooser, null);
         DialogSendChooserBinding chooserBinding = DataBindingUtil.bind(view);
         SendItemsView sendItemsView = new SendItemsView(chooserBinding.container);

@@ -39,7 +39,10 @@ public class SendGifDialog extends BaseDialog {
             // The authority must match the FileProvider declared in the manifest or getUriForFile
             // throws, and the catch below hides it as a state loss.
             shareFileUrlTemp = FileProvider.getUriForFile(fragmentActivity, "com.selvonia.datingtips.fileprovider", new File(shareFileUrlTemp)).toString();
-            dialog.shareFileUrl = shareFileUrlTemp;
+            // Kept in the arguments, which the system hands back when it rebuilds the dialog.
+            Bundle arguments = new Bundle();
+            arguments.putString("share_file_url", shareFileUrlTemp);
+            dialog.setArguments(arguments);
             dialog.show(fragmentActivity.getSupportFragmentManager(), "SendGifDialog");
         } catch (Exception e) {
             // Catches both a state-loss failure from show() and any failure building the URI;
@@ -50,6 +53,7 @@ public class SendGifDialog extends BaseDialog {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        shareFileUrl = getArguments().getString("share_file_url");
         View view = inflater.inflate(R.layout.dialog_send_chooser, null);
         DialogSendChooserBinding chooserBinding = DataBindingUtil.bind(view);
         LinearLayout sendItemsLayout = chooserBinding.container;

@@ -55,7 +55,7 @@ public class MessageIdeasFragment extends RefreshableFragment {
         ApiClient.getInstance().coreApiService.getIntentions("DatingMessageIdeas").enqueue(new Callback<List<Intention>>(getActivity(), isDataLoading) {
             @Override
             public void onDataLoaded(List<Intention> data) {
-                // A null response leaves the list empty with no error shown here.
+                // A null response means the load failed.
                 if (data != null) {
                     final List<MoodMenuItem> menuItems = new ArrayList<>();
                     for (Intention intention : data) {
@@ -80,6 +80,9 @@ public class MessageIdeasFragment extends RefreshableFragment {
                         }
                     });
                     binding.recyclerMenuItems.setAdapter(intentionsAdapter);
+                } else {
+                    errorText.set(rootView.getResources().getString(R.string.network_error));
+                    isLoadFailed.set(true);
                 }
             }
         });

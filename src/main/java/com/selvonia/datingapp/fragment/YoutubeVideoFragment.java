@@ -47,8 +47,9 @@ public class YoutubeVideoFragment extends RefreshableFragment {
                 refresh(null);
             }
         });
-        // datingMedia must be set through newInstance; a fragment made any other way, or rebuilt
-        // by the system, throws here.
+        // datingMedia comes from the arguments that newInstance sets, so a fragment rebuilt by the
+        // system gets it too.
+        datingMedia = (DatingMedia) getArguments().getSerializable("dating_media");
         YoutubeVideoListAdapter youtubeVideoListAdapter = new YoutubeVideoListAdapter(getActivity(), datingMedia.getYoutubeVideos());
         binding.recyclerMenuItems.setAdapter(youtubeVideoListAdapter);
         return view;
@@ -61,7 +62,9 @@ public class YoutubeVideoFragment extends RefreshableFragment {
 
     public static YoutubeVideoFragment newInstance(DatingMedia datingMedia) {
         YoutubeVideoFragment fragment = new YoutubeVideoFragment();
-        fragment.datingMedia = datingMedia;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("dating_media", datingMedia);
+        fragment.setArguments(arguments);
         return fragment;
     }
 }

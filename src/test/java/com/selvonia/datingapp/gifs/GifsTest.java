@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.selvonia.contentserver.ContentServer;
@@ -32,12 +34,15 @@ import com.selvonia.datingapp.R;
 import com.selvonia.datingapp.ServerTest;
 import com.selvonia.datingapp.activity.GifPreviewActivity;
 import com.selvonia.datingapp.activity.GifsListActivity;
+import com.selvonia.datingapp.adapters.GifAdapter;
 import com.selvonia.datingapp.fragment.CategoriesFragment;
+import com.selvonia.datingapp.network.model.GifResponse;
 import com.selvonia.datingapp.widget.RoundedCornersTransformation;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
@@ -58,9 +63,9 @@ public class GifsTest extends ServerTest {
                 .getAsJsonObject().getAsJsonArray(path);
     }
 
-    static GifPreviewActivity preview() {
+    static ActivityController<GifPreviewActivity> preview() {
         Intent intent = new Intent(Intent.ACTION_VIEW).putExtra(GifPreviewActivity.GIF_URL, GIF);
-        return Robolectric.buildActivity(GifPreviewActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(GifPreviewActivity.class, intent).setup();
     }
 
     /** The row labelled so in the send dialog, or null when it has none. */
@@ -71,8 +76,9 @@ public class GifsTest extends ServerTest {
         return found.isEmpty() ? null : (View) found.get(0).getParent();
     }
 
-    static GifPreviewActivity sendWithInstalled(String... packages) {
-        GifPreviewActivity activity = preview();
+    static ActivityController<GifPreviewActivity> sendWithInstalled(String... packages) {
+        ActivityController<GifPreviewActivity> controller = preview();
+        GifPreviewActivity activity = controller.get();
         ShadowPackageManager packageManager = shadowOf(activity.getPackageManager());
         for (String pkg : packages) {
             ComponentName main = new ComponentName(pkg, pkg + ".Main");
@@ -84,7 +90,7 @@ public class GifsTest extends ServerTest {
         }
         activity.findViewById(R.id.btn_send).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("SendGifDialog") != null);
-        return activity;
+        return controller;
     }
 
     @Test
@@ -146,7 +152,7 @@ public class GifsTest extends ServerTest {
 
     @Test
     public void previewShowsTheGifAndSendDownloadsItAndOffersOnlyInstalledApps() throws Exception {
-        GifPreviewActivity activity = sendWithInstalled("com.whatsapp", "com.instagram.android");
+        GifPreviewActivity activity = sendWithInstalled("com.whatsapp", "com.instagram.android").get();
         ImageView image = activity.findViewById(R.id.iv_image);
         await(() -> image.getDrawable() instanceof GifDrawable);
 
@@ -162,7 +168,7 @@ public class GifsTest extends ServerTest {
 
     @Test
     public void aTargetGetsTheFilesContentUri() {
-        GifPreviewActivity activity = sendWithInstalled("com.whatsapp");
+        GifPreviewActivity activity = sendWithInstalled("com.whatsapp").get();
         row(activity, "WhatsApp").performClick();
 
         Intent send = shadowOf(activity).getNextStartedActivity();
@@ -173,8 +179,39 @@ public class GifsTest extends ServerTest {
     }
 
     @Test
+    public void aSendDialogRebuiltWithItsActivityStillHandsOnTheFile() {
+        ActivityController<GifPreviewActivity> controller = sendWithInstalled("com.whatsapp");
+        controller.recreate();
+        await(() -> row(controller.get(), "WhatsApp") != null);
+        row(controller.get(), "WhatsApp").performClick();
+
+        Uri uri = shadowOf(controller.get()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.selvonia.datingtips.fileprovider/shared/test.gif", uri.toString());
+    }
+
+    @Test
+    public void aRowReboundToAnotherGifIgnoresTheEarlierDownload() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        String gif = "{\"images\": {\"original\": {\"url\": \"%s\", \"width\": \"10\", \"height\": \"10\"}}}";
+        GifResponse gifs = new Gson().fromJson("{\"data\": [" + String.format(gif, GIF) + ", "
+                + String.format(gif, "http://media.gifs.example/missing.gif") + "]}", GifResponse.class);
+        RecyclerView parent = new RecyclerView(activity);
+        parent.setLayoutManager(new LinearLayoutManager(activity));
+        GifAdapter adapter = new GifAdapter(activity, gifs.getData());
+        GifAdapter.BindingHolder kept = adapter.onCreateViewHolder(parent, 0);
+        GifAdapter.BindingHolder rebound = adapter.onCreateViewHolder(parent, 0);
+
+        adapter.onBindViewHolder(kept, 0);
+        adapter.onBindViewHolder(rebound, 0);
+        adapter.onBindViewHolder(rebound, 1);
+        await(() -> kept.getBinding().progressBar.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, rebound.getBinding().progressBar.getVisibility());
+        assertNull(rebound.getBinding().ivImage.getDrawable());
+    }
+
+    @Test
     public void failedDownloadSaysSoAndOffersNothing() {
-        GifPreviewActivity activity = preview();
+        GifPreviewActivity activity = preview().get();
         ContentServer.setFailing(true);
         activity.findViewById(R.id.btn_send).performClick();
         await(() -> ShadowToast.getLatestToast() != null);

@@ -126,4 +126,12 @@ public class QuoteListsTest extends ServerTest {
         assertEquals(new HashSet<>(Arrays.asList("Would you like to grab a coffee with me this weekend?",
                 "I know a great little restaurant. Dinner on Friday?")), new HashSet<>(rows(texts.findViewById(R.id.container), R.id.tv_text)));
     }
+
+    @Test
+    public void aFailedMessageIdeasLoadShowsTheError() {
+        ContentServer.setFailing(true);
+        MessageIdeasFragment fragment = host(new MessageIdeasFragment());
+        await(fragment.getView().findViewById(R.id.btn_retry)::isShown);
+        assertTrue(hasShownText(fragment.getView(), fragment.getString(R.string.network_error)));
+    }
 }

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 
+import com.selvonia.datingapp.AppConfiguration;
 import com.selvonia.datingapp.R;
 import com.selvonia.datingapp.ServerTest;
 import com.selvonia.datingapp.activity.MainActivity;
@@ -18,7 +21,9 @@ import com.selvonia.datingapp.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -76,5 +81,23 @@ public class MainActivityTest extends ServerTest {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRebuiltMainScreenShowsTheVideoTipsAndRefreshesTheShownTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.vp_items)).setCurrentItem(3, false);
+        shadowOf(getMainLooper()).idle();
+        controller.recreate();
+
+        ViewPager pager = controller.get().findViewById(R.id.vp_items);
+        RecyclerView videos = ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.recycler_menu_items);
+        assertEquals(AppConfiguration.getDatingMedias().get(0).getYoutubeVideos().size(), videos.getAdapter().getItemCount());
+
+        pager.setCurrentItem(0, false);
+        SwipeRefreshLayout refresh = controller.get().findViewById(R.id.swipe_refresh_layout);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        await(() -> !refresh.isRefreshing());
     }
 }

@@ -21,6 +21,7 @@ import com.selvonia.datingapp.network.model.texts.Quote;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.ArrayList;
@@ -89,5 +90,16 @@ public class SendChooserDialogTest extends ServerTest {
         Intent send = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.whatsapp", send.getPackage());
         assertEquals("Do you have a map?", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aChooserRebuiltWithItsActivityStillSharesTheQuote() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        SendChooserDialog.show(controller.get(), quote("PL1", "Do you have a map?"));
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+
+        row(controller.get(), "SendChooserDialog", "More").performClick();
+        assertEquals("Do you have a map?", shared(controller.get()).getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -1,6 +1,8 @@
 package com.selvonia.datingapp.network.model;
 
-public class YoutubeVideo {
+import java.io.Serializable;
+
+public class YoutubeVideo implements Serializable {
 
     private String title;
     private String url;
