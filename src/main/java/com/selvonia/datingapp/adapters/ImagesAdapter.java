@@ -75,8 +75,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.BindingHol
 
 		public BindingHolder(View itemView) {
 			super(itemView);
-			ivImage = (ImageView) itemView.findViewById(R.id.iv_image);
-			ivSelectedIndicator = (ImageView) itemView.findViewById(R.id.iv_selected_indicator);
+			ivImage = itemView.findViewById(R.id.iv_image);
+			ivSelectedIndicator = itemView.findViewById(R.id.iv_selected_indicator);
 		}
 	}
 

@@ -77,8 +77,8 @@ public class IntentionGridAdapter extends RecyclerView.Adapter<IntentionGridAdap
 		public BindingHolder(View itemView) {
 			super(itemView);
 			container = itemView.findViewById(R.id.container);
-			ivIntentionImage = (ImageView) itemView.findViewById(R.id.intention_image);
-			tvIntentionTitle = (TextView) itemView.findViewById(R.id.intention_title);
+			ivIntentionImage = itemView.findViewById(R.id.intention_image);
+			tvIntentionTitle = itemView.findViewById(R.id.intention_title);
 		}
 	}
 }

@@ -26,7 +26,7 @@ public class DataManager {
                     List<MoodMenuItem> moodMenuItems = new ArrayList<>();
                     // A blocking execute() is fine here because subscribeOn moves the call onto
                     // the IO scheduler.
-                    ThemeResponse themeResponse = (ThemeResponse) ApiClient.getInstance().configService.getGiphyThemes().execute().body();
+                    ThemeResponse themeResponse = ApiClient.getInstance().configService.getGiphyThemes().execute().body();
                     List<ThemeResponse.Theme> themes = themeResponse.getThemes();
                     for (ThemeResponse.Theme theme : themes) {
                         moodMenuItems.add(new MoodMenuItem(theme));
