@@ -105,17 +105,15 @@ public class DatingApplication extends Application {
      * ".fileprovider"; the file must lie under the app's external files directory.
      */
     public Uri getShareFileUri() {
-        Uri uri = FileProvider.getUriForFile(
+        return FileProvider.getUriForFile(
                 DatingApplication.this,
                 getPackageName() + ".fileprovider",
                 new File(getExternalFilesDir(null) + "/" + PostCardRenderer.getShareFileName()));
-        return uri;
     }
 
     public Uri getShareGifUri() {
         // Returns a plain file URI to test.gif in the external files directory, unlike
         // getShareFileUri.
-        Uri imageUri = Uri.parse("file://" + getExternalFilesDir(null) + "/test.gif");
-        return imageUri;
+        return Uri.parse("file://" + getExternalFilesDir(null) + "/test.gif");
     }
 }

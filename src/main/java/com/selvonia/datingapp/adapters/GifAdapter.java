@@ -57,7 +57,6 @@ public class GifAdapter extends RecyclerView.Adapter<GifAdapter.BindingHolder> {
 		final String gifImageUrl = gifImage.getImages().getOriginal().getUrl();
 
 		final Context context = binding.ivImage.getContext();
-		double width = this.width;
 		// Both dimensions are strings in the response; a non-numeric value throws
 		// NumberFormatException while binding, and a width of "0" gives an infinite ratio.
 		double gifWidth = Integer.parseInt(gifImage.getImages().getOriginal().getWidth());
@@ -66,7 +65,7 @@ public class GifAdapter extends RecyclerView.Adapter<GifAdapter.BindingHolder> {
 		ViewGroup.LayoutParams params = binding.ivImage.getLayoutParams();
 		// Example: a 480x270 GIF on a 1080-pixel-wide screen gets height 270 * (1080 / 480) =
 		// 607.5, cast down to 607.
-		params.height = (int) (Integer.parseInt(gifImage.getImages().getOriginal().getHeight()) * (width / (1.0 * gifWidth)));
+		params.height = (int) (Integer.parseInt(gifImage.getImages().getOriginal().getHeight()) * (width / gifWidth));
 		
 		// Shown on every bind because a recycled holder may still hold the previous item's image;
 		// it is hidden only when the download completes.

@@ -50,7 +50,7 @@ public class HelpUsDialog extends BaseDialog {
 
         // The view fills the promotion container; keeping the reference is not needed for the rows
         // to remain.
-        PromotionsView promotionsView = new PromotionsView(binding.promotionContainer);
+        new PromotionsView(binding.promotionContainer);
 
         return view;
     }

@@ -55,7 +55,7 @@ public class SendChooserDialog extends BaseDialog {
         selectedQuote = (Quote) getArguments().getSerializable("quote");
         View view = inflater.inflate(R.layout.dialog_send_chooser, null);
         DialogSendChooserBinding chooserBinding = DataBindingUtil.bind(view);
-        SendItemsView sendItemsView = new SendItemsView(chooserBinding.container);
+        new SendItemsView(chooserBinding.container);
         return view;
     }
 
@@ -66,7 +66,6 @@ public class SendChooserDialog extends BaseDialog {
     public class SendItemsView {
 
         public SendItemsView(LinearLayout container) {
-            final LinearLayout itemContainer = container;
             Context context = container.getContext();
             LayoutInflater inflater = LayoutInflater.from(context);
             final String[] items = context.getResources().getStringArray(R.array.share_custom_dialog_text);
@@ -93,7 +92,7 @@ public class SendChooserDialog extends BaseDialog {
                         onShareAction(action);
                     }
                 });
-                itemContainer.addView(view);
+                container.addView(view);
             }
             // The typed array must be recycled once every row has read its icon.
             typedArray.recycle();

@@ -56,8 +56,7 @@ public class SendGifDialog extends BaseDialog {
         shareFileUrl = getArguments().getString("share_file_url");
         View view = inflater.inflate(R.layout.dialog_send_chooser, null);
         DialogSendChooserBinding chooserBinding = DataBindingUtil.bind(view);
-        LinearLayout sendItemsLayout = chooserBinding.container;
-        initSendItems(sendItemsLayout);
+        initSendItems(chooserBinding.container);
 
         return view;
     }
@@ -67,7 +66,6 @@ public class SendGifDialog extends BaseDialog {
      * the arrays must stay aligned.
      */
     private void initSendItems(LinearLayout container) {
-        final LinearLayout itemContainer = container;
         Context context = container.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         final String[] items = context.getResources().getStringArray(R.array.share_gif_dialog_text);
@@ -108,7 +106,7 @@ public class SendGifDialog extends BaseDialog {
                     onShareAction(action);
                 }
             });
-            itemContainer.addView(view);
+            container.addView(view);
         }
         typedArray.recycle();
     }

@@ -36,8 +36,7 @@ public class CategoriesFragment extends RefreshableFragment {
         recyclerViewModel = new RecyclerViewModel();
         binding.setViewModel(recyclerViewModel);
 
-        final GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3);
-        binding.recyclerMenuItems.setLayoutManager(mLayoutManager);
+        binding.recyclerMenuItems.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         binding.recyclerMenuItems.setHasFixedSize(true);
         // Item margin of 10 passed to the decoration for spacing between grid cells.
         binding.recyclerMenuItems.addItemDecoration(new MarginDecoration(10));
@@ -87,8 +86,7 @@ public class CategoriesFragment extends RefreshableFragment {
                 // A null list is treated as a network failure; an empty list still installs an
                 // empty adapter.
                 if (moodMenuItems != null) {
-                    IntentionGridAdapter adapter = new IntentionGridAdapter(moodMenuItems, itemSelectedListener);
-                    binding.recyclerMenuItems.setAdapter(adapter);
+                    binding.recyclerMenuItems.setAdapter(new IntentionGridAdapter(moodMenuItems, itemSelectedListener));
                 } else {
                     recyclerViewModel.errorText.set(getString(R.string.network_error));
                     recyclerViewModel.isLoadFailed.set(true);

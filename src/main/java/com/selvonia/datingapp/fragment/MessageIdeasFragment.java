@@ -39,8 +39,7 @@ public class MessageIdeasFragment extends RefreshableFragment {
         View rootView = inflater.inflate(R.layout.fragment_message_ideas, container, false);
         binding = DataBindingUtil.bind(rootView);
         binding.setViewModel(this);
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        binding.recyclerMenuItems.setLayoutManager(mLayoutManager);
+        binding.recyclerMenuItems.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerMenuItems.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
         binding.recyclerMenuItems.setHasFixedSize(true);
 

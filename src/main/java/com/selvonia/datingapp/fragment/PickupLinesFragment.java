@@ -35,8 +35,7 @@ public class PickupLinesFragment extends RefreshableFragment {
         recyclerViewModel = new RecyclerViewModel();
         binding = DataBindingUtil.bind(rootView);
         binding.setViewModel(recyclerViewModel);
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        binding.recyclerMenuItems.setLayoutManager(mLayoutManager);
+        binding.recyclerMenuItems.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerMenuItems.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
         binding.recyclerMenuItems.setHasFixedSize(true);
 

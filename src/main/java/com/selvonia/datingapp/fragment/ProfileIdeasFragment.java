@@ -60,10 +60,8 @@ public class ProfileIdeasFragment extends RefreshableFragment {
     public void refresh(final RefreshListener refreshListener) {
         // Clears a previous failure so the retry view hides while the new request runs.
         recyclerViewModel.isLoadFailed.set(false);
-        String personalAreaId = AppConfiguration.getAppAreaId();
         // Fixed intention id; unlike TextIdeasFragment it is not passed in by the caller.
-        String intentionId = "D1A4ED";
-        ApiClient.getInstance().coreApiService.getQuotes(personalAreaId, intentionId).enqueue(new Callback<List<Quote>>(getActivity(), recyclerViewModel.isDataLoading) {
+        ApiClient.getInstance().coreApiService.getQuotes(AppConfiguration.getAppAreaId(), "D1A4ED").enqueue(new Callback<List<Quote>>(getActivity(), recyclerViewModel.isDataLoading) {
             @Override
             public void onDataLoaded(List<Quote> quotes) {
                 // The reply can arrive after the fragment is detached; getString and the binding

@@ -71,8 +71,7 @@ public class TextIdeasFragment extends RefreshableFragment {
     public void refresh(final RefreshListener refreshListener) {
         // Clears a previous failure so the retry view hides while the new request runs.
         recyclerViewModel.isLoadFailed.set(false);
-        String personalAreaId = AppConfiguration.getAppAreaId();
-        ApiClient.getInstance().coreApiService.getQuotes(personalAreaId, intentionId).enqueue(new Callback<List<Quote>>(getActivity(), recyclerViewModel.isDataLoading) {
+        ApiClient.getInstance().coreApiService.getQuotes(AppConfiguration.getAppAreaId(), intentionId).enqueue(new Callback<List<Quote>>(getActivity(), recyclerViewModel.isDataLoading) {
             @Override
             public void onDataLoaded(List<Quote> data) {
                 // The reply can arrive after the fragment is detached; getString and the binding

@@ -4,7 +4,6 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,10 +47,9 @@ public class TranslationPreviewFragment extends Fragment {
                 SendChooserDialog.show(getActivity(), quote);
             }
         });
-        FragmentActivity activity = getActivity();
         // A null quote passes null content to the renderer rather than failing here. The
         // subscription is not kept, so the bitmap may be set after the view is gone.
-        PostCardRenderer.renderPostCardPreviewImage(activity, imageUrl, quote == null ? null : quote.getContent(), isBubble).subscribe(new Action1<Bitmap>() {
+        PostCardRenderer.renderPostCardPreviewImage(getActivity(), imageUrl, quote == null ? null : quote.getContent(), isBubble).subscribe(new Action1<Bitmap>() {
             @Override
             public void call(Bitmap bitmap) {
                 binding.ivPreview.setImageBitmap(bitmap);

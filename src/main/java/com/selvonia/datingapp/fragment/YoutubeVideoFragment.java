@@ -50,8 +50,7 @@ public class YoutubeVideoFragment extends RefreshableFragment {
         // datingMedia comes from the arguments that newInstance sets, so a fragment rebuilt by the
         // system gets it too.
         datingMedia = (DatingMedia) getArguments().getSerializable("dating_media");
-        YoutubeVideoListAdapter youtubeVideoListAdapter = new YoutubeVideoListAdapter(getActivity(), datingMedia.getYoutubeVideos());
-        binding.recyclerMenuItems.setAdapter(youtubeVideoListAdapter);
+        binding.recyclerMenuItems.setAdapter(new YoutubeVideoListAdapter(getActivity(), datingMedia.getYoutubeVideos()));
         return view;
     }
 
