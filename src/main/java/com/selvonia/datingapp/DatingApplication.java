@@ -114,6 +114,6 @@ public class DatingApplication extends Application {
     public Uri getShareGifUri() {
         // Returns a plain file URI to test.gif in the external files directory, unlike
         // getShareFileUri.
-        return Uri.parse("file://" + getExternalFilesDir(null) + "/test.gif");
+        return Uri.parse("file://" + getExternalFilesDir(null) + "/" + Utils.GIF_FILENAME);
     }
 }

@@ -66,14 +66,14 @@ public class LoginActivity extends BaseActivity {
         // The next local notification is scheduled only when the login screen is actually shown.
         UtilsLocalNotifications.setupAlarmByTime(this, UtilsLocalNotifications.getNextNotificationTime());
 
-        // Offer Spanish to users whose system language is Spanish; 2 is the Spanish language index
-        if (Resources.getSystem().getConfiguration().locale.getLanguage().startsWith("es") && LocaleManager.getSelectedLanguage(this) != 2) {
+        // Offer Spanish to users whose system language is Spanish
+        if (Resources.getSystem().getConfiguration().locale.getLanguage().startsWith("es") && LocaleManager.getSelectedLanguage(this) != Utils.SPANISH) {
             new AlertDialog.Builder(this)
                     .setMessage(R.string.use_spanish)
                     .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            Utils.setLanguage(LoginActivity.this, 2, true);
+                            Utils.setLanguage(LoginActivity.this, Utils.SPANISH, true);
                             restartActivity();
                         }
                     })

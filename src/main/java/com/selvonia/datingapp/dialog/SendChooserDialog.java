@@ -75,7 +75,7 @@ public class SendChooserDialog extends BaseDialog {
 
                 // The WhatsApp row is dropped when that app is not installed; the index still
                 // advances, so the icon stays matched to its label.
-                if (action.equals(getString(R.string.share_dialog_whatsapp)) && !Utils.isPackageInstalled(getActivity(), "com.whatsapp")) {
+                if (action.equals(getString(R.string.share_dialog_whatsapp)) && !Utils.isPackageInstalled(getActivity(), Utils.WHATS_APP_PACKAGE)) {
                     continue;
                 }
 
@@ -106,7 +106,7 @@ public class SendChooserDialog extends BaseDialog {
         private void onShareAction(String action) {
             if (action.equals(getString(R.string.share_dialog_whatsapp))) {
                 AnalyticsHelper.sendEvent("ShareWhatsApp", selectedQuote.getContent());
-                UtilsShare.shareByPackageName(getActivity(), "com.whatsapp", selectedQuote);
+                UtilsShare.shareByPackageName(getActivity(), Utils.WHATS_APP_PACKAGE, selectedQuote);
             }
             if (action.equals(getString(R.string.share_dialog_text_message))) {
                 AnalyticsHelper.sendEvent("CopyTextToClipBoard", selectedQuote.getContent());

@@ -76,22 +76,22 @@ public class SendGifDialog extends BaseDialog {
 
             // Rows for apps that are not installed are skipped; Messenger, more and email always
             // show.
-            if (action.equals(getString(R.string.share_dialog_whatsapp)) && !Utils.isPackageInstalled(getActivity(), "com.whatsapp")) {
+            if (action.equals(getString(R.string.share_dialog_whatsapp)) && !Utils.isPackageInstalled(getActivity(), Utils.WHATS_APP_PACKAGE)) {
                 continue;
             }
-            if (action.equals(getString(R.string.share_dialog_viber)) && !Utils.isPackageInstalled(getActivity(), "com.viber.voip")) {
+            if (action.equals(getString(R.string.share_dialog_viber)) && !Utils.isPackageInstalled(getActivity(), Utils.VIBER_PACKAGE)) {
                 continue;
             }
-            if (action.equals(getString(R.string.share_dialog_snapchat)) && !Utils.isPackageInstalled(getActivity(), "com.snapchat.android")) {
+            if (action.equals(getString(R.string.share_dialog_snapchat)) && !Utils.isPackageInstalled(getActivity(), Utils.SNAPCHAT_PACKAGE)) {
                 continue;
             }
-            if (action.equals(getString(R.string.share_dialog_instagram)) && !Utils.isPackageInstalled(getActivity(), "com.instagram.android")) {
+            if (action.equals(getString(R.string.share_dialog_instagram)) && !Utils.isPackageInstalled(getActivity(), Utils.INSTAGRAMM_PACKAGE)) {
                 continue;
             }
-            if (action.equals(getString(R.string.share_dialog_twitter)) && !Utils.isPackageInstalled(getActivity(), "com.twitter.android")) {
+            if (action.equals(getString(R.string.share_dialog_twitter)) && !Utils.isPackageInstalled(getActivity(), Utils.TWITTER_PACKAGE)) {
                 continue;
             }
-            if (action.equals(getString(R.string.share_dialog_facebook)) && !Utils.isPackageInstalled(getActivity(), "com.facebook.katana")) {
+            if (action.equals(getString(R.string.share_dialog_facebook)) && !Utils.isPackageInstalled(getActivity(), Utils.FACEBOOK_PACKAGE)) {
                 continue;
             }
 
@@ -127,22 +127,22 @@ public class SendGifDialog extends BaseDialog {
         // Each label is compared with its share string; only one should match, and any that
         // matches none just closes the dialog.
         if (action.equals(getString(R.string.share_dialog_facebook))) {
-            UtilsShare.shareGifByPackageName(getActivity(), "com.facebook.katana", file);
+            UtilsShare.shareGifByPackageName(getActivity(), Utils.FACEBOOK_PACKAGE, file);
         }
         if (action.equals(getString(R.string.share_dialog_whatsapp))) {
-            UtilsShare.shareGifByPackageName(getActivity(), "com.whatsapp", file);
+            UtilsShare.shareGifByPackageName(getActivity(), Utils.WHATS_APP_PACKAGE, file);
         }
         if (action.equals(getString(R.string.share_dialog_viber))) {
-            UtilsShare.shareGifByPackageName(getActivity(), "com.viber.voip", file);
+            UtilsShare.shareGifByPackageName(getActivity(), Utils.VIBER_PACKAGE, file);
         }
         if (action.equals(getString(R.string.share_dialog_snapchat))) {
-            UtilsShare.shareGifByPackageName(getActivity(), "com.snapchat.android", file);
+            UtilsShare.shareGifByPackageName(getActivity(), Utils.SNAPCHAT_PACKAGE, file);
         }
         if (action.equals(getString(R.string.share_dialog_instagram))) {
-            UtilsShare.shareGifByPackageName(getActivity(), "com.instagram.android", file);
+            UtilsShare.shareGifByPackageName(getActivity(), Utils.INSTAGRAMM_PACKAGE, file);
         }
         if (action.equals(getString(R.string.share_dialog_twitter))) {
-            UtilsShare.shareGifByPackageName(getActivity(), "com.twitter.android", file);
+            UtilsShare.shareGifByPackageName(getActivity(), Utils.TWITTER_PACKAGE, file);
         }
         if (action.equals(getString(R.string.share_more))) {
             UtilsShare.shareGifImage(getActivity(), file);

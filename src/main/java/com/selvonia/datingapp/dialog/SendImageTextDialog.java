@@ -118,7 +118,7 @@ public class SendImageTextDialog extends BaseDialog {
                 UtilsShare.shareViaIntent(getActivity(), selectedImageUri, selectedQuote, true, false);
             }
             if (action.equals(getString(R.string.share_dialog_whatsapp))) {
-                UtilsShare.shareByPackageName(getActivity(), "com.whatsapp", selectedImageUri, selectedQuote, true, false);
+                UtilsShare.shareByPackageName(getActivity(), Utils.WHATS_APP_PACKAGE, selectedImageUri, selectedQuote, true, false);
             }
             // The dialog closes after any row tap, whether or not a target matched.
             dismiss();

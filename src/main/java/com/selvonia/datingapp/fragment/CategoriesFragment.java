@@ -100,7 +100,7 @@ public class CategoriesFragment extends RefreshableFragment {
         public void onMoodMenuItemSelected(MoodMenuItem moodMenuItem) {
             Intent intent = new Intent(getActivity(), GifsListActivity.class);
             // GifsListActivity reads the theme path from the "path" extra.
-            intent.putExtra("path", moodMenuItem.getTheme().getPath());
+            intent.putExtra(GifsListActivity.PATH, moodMenuItem.getTheme().getPath());
             startActivity(intent);
         }
     };

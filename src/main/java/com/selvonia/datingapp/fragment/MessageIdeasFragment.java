@@ -18,6 +18,7 @@ import com.selvonia.datingapp.network.ApiClient;
 import com.selvonia.datingapp.network.Callback;
 import com.selvonia.datingapp.network.model.MoodMenuItem;
 import com.selvonia.datingapp.network.model.intentions.Intention;
+import com.selvonia.datingapp.utils.Utils;
 import com.selvonia.datingapp.widget.SimpleDividerItemDecoration;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class MessageIdeasFragment extends RefreshableFragment {
                     // listed last.
                     Intention intention = new Intention();
                     intention.setLabel("Let me introduce myself");
-                    intention.setIntentionId("D1A4ED");
+                    intention.setIntentionId(Utils.INTRODUCE_SELF_INTENT);
                     intention.setMediaUrl("http://cdn.app-media.example/specialoccasions/let-me-introduce-myself/default/small/iStock_000027124506_Medium.jpg");
                     menuItems.add(new MoodMenuItem(intention));
                     final IntentionsAdapter intentionsAdapter = new IntentionsAdapter(menuItems, new IntentionsAdapter.MoodMenuItemSelectedListener() {
@@ -73,8 +74,8 @@ public class MessageIdeasFragment extends RefreshableFragment {
                             Intent intent = new Intent(getActivity(), IntentionTextsActivity.class);
                             // IntentionTextsActivity expects the "intention_id" and "title"
                             // extras.
-                            intent.putExtra("intention_id", menuItem.getId());
-                            intent.putExtra("title", menuItem.getLabel());
+                            intent.putExtra(IntentionTextsActivity.INTENTION_ID, menuItem.getId());
+                            intent.putExtra(IntentionTextsActivity.TITLE, menuItem.getLabel());
                             startActivity(intent);
                         }
                     });

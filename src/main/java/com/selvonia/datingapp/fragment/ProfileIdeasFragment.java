@@ -14,6 +14,7 @@ import com.selvonia.datingapp.databinding.FragmentRecyclerViewBinding;
 import com.selvonia.datingapp.network.ApiClient;
 import com.selvonia.datingapp.network.Callback;
 import com.selvonia.datingapp.network.model.texts.Quote;
+import com.selvonia.datingapp.utils.Utils;
 import com.selvonia.datingapp.viewmodel.RecyclerViewModel;
 import com.selvonia.datingapp.widget.SimpleDividerItemDecoration;
 
@@ -61,7 +62,7 @@ public class ProfileIdeasFragment extends RefreshableFragment {
         // Clears a previous failure so the retry view hides while the new request runs.
         recyclerViewModel.isLoadFailed.set(false);
         // Fixed intention id; unlike TextIdeasFragment it is not passed in by the caller.
-        ApiClient.getInstance().coreApiService.getQuotes(AppConfiguration.getAppAreaId(), "D1A4ED").enqueue(new Callback<List<Quote>>(getActivity(), recyclerViewModel.isDataLoading) {
+        ApiClient.getInstance().coreApiService.getQuotes(AppConfiguration.getAppAreaId(), Utils.INTRODUCE_SELF_INTENT).enqueue(new Callback<List<Quote>>(getActivity(), recyclerViewModel.isDataLoading) {
             @Override
             public void onDataLoaded(List<Quote> quotes) {
                 // The reply can arrive after the fragment is detached; getString and the binding
