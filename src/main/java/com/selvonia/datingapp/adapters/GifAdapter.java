@@ -103,8 +103,8 @@ public class GifAdapter extends RecyclerView.Adapter<GifAdapter.BindingHolder> {
 	/**
 	 * Both the image tap and the send button come here, so they always lead to the same preview.
 	 */
-	private void onSendClicked(String gifImageUrl1) {
-		GifPreviewActivity.openGifPreview(activity, gifImageUrl1);
+	private void onSendClicked(String gifImageUrl) {
+		GifPreviewActivity.openGifPreview(activity, gifImageUrl);
 	}
 
 	@Override

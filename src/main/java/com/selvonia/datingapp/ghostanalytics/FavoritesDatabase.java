@@ -71,7 +71,7 @@ public class FavoritesDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_FAVORITES_NAME);
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_FAVORITE_TEXTS_NAME);
         onCreate(sqLiteDatabase);
